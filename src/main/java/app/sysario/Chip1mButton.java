@@ -1,0 +1,24 @@
+package app.sysario;
+
+import app.game.widget.GameButton;
+
+final class Chip1mButton extends GameButton
+{
+  final ChipPanel chipPanel;
+
+  Chip1mButton(ChipPanel chipPanel, String text, com.badlogic.gdx.graphics.g2d.aj region, com.badlogic.gdx.graphics.g2d.e font, com.badlogic.gdx.graphics.b_2 color, BetScreen screen)
+  {
+    super(text, region, font, color);
+    this.chipPanel = chipPanel;
+  }
+
+  /**
+   * Adds 1000000 to the running total, e.g. 0 to 1000000 to 2000000, and shows it as plain digits.
+   */
+  @Override
+  public final void onClick()
+  {
+    this.chipPanel.screen.bet += this.chipPanel.chipValue1m;
+    this.chipPanel.screen.inputLabel.setText(""+this.chipPanel.screen.bet);
+  }
+}
