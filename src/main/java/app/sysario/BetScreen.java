@@ -95,7 +95,7 @@ public final class BetScreen
     addActor(closeButton);
     this.taiImage = new ImageWidget(Assets.get().atlas.findRegion("tai"));
     this.taiImage.setSize(this.taiImage.width * 0.7F, this.taiImage.height * 0.7F);
-    this.taiImage.touchable = com.badlogic.gdx.f.a.a_2.b;
+    this.taiImage.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.taiImage.centerOrigin();
     addActor(this.taiImage);
     // Placed after the 0.7 resize so the scaled height is used: 20 below the top edge, 40 from the
@@ -103,7 +103,7 @@ public final class BetScreen
     this.taiImage.setPosition(40.0F, height - this.taiImage.height - 20.0F);
     this.xiuImage = new ImageWidget(Assets.get().atlas.findRegion("xiu"));
     this.xiuImage.setSize(this.xiuImage.width * 0.7F, this.xiuImage.height * 0.7F);
-    this.xiuImage.touchable = com.badlogic.gdx.f.a.a_2.b;
+    this.xiuImage.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     addActor(this.xiuImage);
     this.xiuImage.centerOrigin();
     // Mirrors the tai image: 40 in from the right edge, on the same y.
@@ -135,7 +135,7 @@ public final class BetScreen
     this.inputLabel.setSize(betBox.width - 10.0F, betBox.height);
     this.inputLabel.setAlignment(16);
     this.inputLabel.setPosition(betBox.x, 1.0F + betBox.y);
-    this.inputLabel.touchable = com.badlogic.gdx.f.a.a_2.b;
+    this.inputLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     addActor(this.inputLabel);
     TextLabel betTitle = new TextLabel("Tiền đặt: ", Assets.get().titleFont);
     addActor(betTitle);
@@ -164,7 +164,7 @@ public final class BetScreen
     // the widened width.
     this.taiBetButton.setSize(20.0F + this.taiBetButton.width, this.taiBetButton.height);
     ImageWidget taiBetIcon = new ImageWidget(Assets.get().atlas.findRegion("btn_dat"));
-    taiBetIcon.touchable = com.badlogic.gdx.f.a.a_2.b;
+    taiBetIcon.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.taiBetButton.addActor(taiBetIcon);
     taiBetIcon.setPosition(-5.0F, this.taiBetButton.height / 2.0F - taiBetIcon.height / 2.0F);
     this.taiBetButton.setPosition(15.0F + this.betAmountPanel.x, 20.0F + this.betAmountPanel.getY(2));
@@ -172,29 +172,29 @@ public final class BetScreen
     addActor(this.xiuBetButton);
     this.xiuBetButton.setSize(20.0F + this.xiuBetButton.width, this.xiuBetButton.height);
     ImageWidget xiuBetIcon = new ImageWidget(Assets.get().atlas.findRegion("btn_dat"));
-    xiuBetIcon.touchable = com.badlogic.gdx.f.a.a_2.b;
+    xiuBetIcon.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.xiuBetButton.addActor(xiuBetIcon);
     xiuBetIcon.setPosition(this.xiuBetButton.width - xiuBetIcon.width + 5.0F, this.xiuBetButton.height / 2.0F - taiBetIcon.height / 2.0F);
     // Anchored to the amount panel with a 15 inset. This needs the widened width from the setSize
     // above.
     this.xiuBetButton.setPosition(this.betAmountPanel.getX(16) - this.xiuBetButton.width - 15.0F, this.taiBetButton.y);
     this.bet100kLabel = new TextLabel("100000", Assets.get().betFont);
-    this.bet100kLabel.setColor(com.badlogic.gdx.graphics.b_2.s);
-    this.bet100kLabel.touchable = com.badlogic.gdx.f.a.a_2.b;
+    this.bet100kLabel.setColor(com.badlogic.gdx.graphics.Color.YELLOW);
+    this.bet100kLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.bet100kLabel.setSize(this.taiBetButton.width - taiBetIcon.width - 10.0F, this.taiBetButton.height);
     this.bet100kLabel.setAlignment(1);
     // This label is a child of taiBetButton, so its coordinates are button-local.
     this.bet100kLabel.setPosition(5.0F + taiBetIcon.getX(16), -1.0F);
     this.taiBetButton.addActor(this.bet100kLabel);
     this.bet200kLabel = new TextLabel("200000", Assets.get().betFont);
-    this.bet200kLabel.setColor(com.badlogic.gdx.graphics.b_2.s);
-    this.bet200kLabel.touchable = com.badlogic.gdx.f.a.a_2.b;
+    this.bet200kLabel.setColor(com.badlogic.gdx.graphics.Color.YELLOW);
+    this.bet200kLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.bet200kLabel.setSize(this.xiuBetButton.width - xiuBetIcon.width - 10.0F, this.xiuBetButton.height);
     this.bet200kLabel.setAlignment(1);
     this.bet200kLabel.setPosition(10.0F, 0.0F);
     this.xiuBetButton.addActor(this.bet200kLabel);
     this.bet300kLabel = new TextLabel("300000", Assets.get().betFont);
-    this.bet300kLabel.touchable = com.badlogic.gdx.f.a.a_2.b;
+    this.bet300kLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.bet300kLabel.setSize(this.bet100kLabel.width, this.bet100kLabel.height);
     this.bet300kLabel.setAlignment(1);
     // Added to the screen, not the button. The button's x is therefore added to turn the icon's
@@ -202,7 +202,7 @@ public final class BetScreen
     this.bet300kLabel.setPosition(5.0F + (this.taiBetButton.x + taiBetIcon.getX(16)), 5.0F + this.taiBetButton.getY(2));
     addActor(this.bet300kLabel);
     this.bet400kLabel = new TextLabel("400000", Assets.get().betFont);
-    this.bet400kLabel.touchable = com.badlogic.gdx.f.a.a_2.b;
+    this.bet400kLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.bet400kLabel.setSize(this.bet200kLabel.width, this.bet200kLabel.height);
     this.bet400kLabel.setAlignment(1);
     // Same button-local to screen offset as the 300000 label, on the xiu side.
@@ -213,7 +213,7 @@ public final class BetScreen
     // The player icons sit 8 below the tai/xiu images; the xiu icon reuses this y.
     taiPlayersIcon.setPosition(this.taiImage.getX(16) - taiPlayersIcon.width, this.taiImage.y - taiPlayersIcon.height - 8.0F);
     this.taiCountLabel = new TextLabel("(12345)", Assets.get().playerCountFont);
-    this.taiCountLabel.touchable = com.badlogic.gdx.f.a.a_2.b;
+    this.taiCountLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.taiCountLabel.setSize(-taiPlayersIcon.width + this.taiImage.width - 15.0F, taiPlayersIcon.height);
     this.taiCountLabel.setAlignment(16);
     this.taiCountLabel.setPosition(this.taiImage.x + taiPlayersIcon.width - 8.0F, taiPlayersIcon.y);
@@ -222,7 +222,7 @@ public final class BetScreen
     addActor(xiuPlayersIcon);
     xiuPlayersIcon.setPosition(this.xiuImage.x, taiPlayersIcon.y);
     this.xiuCountLabel = new TextLabel("(98765)", Assets.get().playerCountFont);
-    this.xiuCountLabel.touchable = com.badlogic.gdx.f.a.a_2.b;
+    this.xiuCountLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.xiuCountLabel.setSize(this.taiCountLabel.width, this.taiCountLabel.height);
     this.xiuCountLabel.setAlignment(8);
     this.xiuCountLabel.setPosition(3.0F + xiuPlayersIcon.getX(16), xiuPlayersIcon.y);
@@ -282,9 +282,9 @@ public final class BetScreen
       // overwrite them.
       this.taiImage.clearActions();
       this.xiuImage.clearActions();
-      this.taiImage.color.alpha = 1.0F;
+      this.taiImage.color.a = 1.0F;
       this.taiImage.setScale(1.0F);
-      this.xiuImage.color.alpha = 1.0F;
+      this.xiuImage.color.a = 1.0F;
       this.xiuImage.setScale(1.0F);
     }
     catch (Exception e)

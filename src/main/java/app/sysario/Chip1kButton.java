@@ -6,7 +6,7 @@ final class Chip1kButton extends GameButton
 {
   final ChipPanel chipPanel;
 
-  Chip1kButton(ChipPanel chipPanel, String text, com.badlogic.gdx.graphics.g2d.aj region, com.badlogic.gdx.graphics.g2d.e font, com.badlogic.gdx.graphics.b_2 color, BetScreen screen)
+  Chip1kButton(ChipPanel chipPanel, String text, com.badlogic.gdx.graphics.g2d.TextureRegion region, com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color, BetScreen screen)
   {
     super(text, region, font, color);
     this.chipPanel = chipPanel;

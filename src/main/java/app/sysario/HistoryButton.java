@@ -9,7 +9,7 @@ final class HistoryButton extends GameButton
 {
   final BetScreen screen;
 
-  HistoryButton(BetScreen screen, String name, com.badlogic.gdx.graphics.g2d.aj region)
+  HistoryButton(BetScreen screen, String name, com.badlogic.gdx.graphics.g2d.TextureRegion region)
   {
     super(name, region);
     this.screen = screen;

@@ -1,0 +1,9 @@
+package app.game.ui;
+
+/**
+ * A change that a widget runs every frame until it returns true.
+ */
+public interface Action
+{
+  boolean act(float delta);
+}
