@@ -29,6 +29,7 @@ import app.game.GameApp;
 import app.game.net.Connection;
 import app.game.screen.GameScreen;
 import app.game.ui.Panel;
+import app.game.ui.TextLabel;
 import app.game.ui.Widget;
 
 /**
@@ -242,8 +243,8 @@ final class BetScreenTest
     this.screen.root.act(0.1F);
     table.reset();
     this.screen.root.act(0.1F);
-    for (Widget label : List.of(table.taiCountLabel, table.xiuCountLabel, table.bet100kLabel, table.bet200kLabel, table.bet300kLabel, table.bet400kLabel))
-      assertEquals("0", ((app.game.ui.TextLabel)label).text.toString());
+    for (TextLabel label : List.of(table.taiCountLabel, table.xiuCountLabel, table.bet100kLabel, table.bet200kLabel, table.bet300kLabel, table.bet400kLabel))
+      assertEquals("0", label.text.toString());
     assertEquals("0%", table.bowlWidget.percentLabel.text.toString());
     assertEquals(0.0F, table.taiPanel.content.progress);
     for (Widget panel : List.of(table.taiPanel, table.xiuPanel, table.timerPanel, table.dicePanel))
