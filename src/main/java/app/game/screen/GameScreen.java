@@ -53,30 +53,25 @@ public final class GameScreen extends InputAdapter implements Screen
   @Override
   public boolean touchDown(int screenX, int screenY, int pointer, int button)
   {
-    this.pressed = hit(screenX, screenY);
+    Vector2 point = this.viewport.unproject(new Vector2(screenX, screenY));
+    this.pressed = this.root.hit(point.x, point.y);
     return this.pressed != null;
   }
 
   @Override
   public boolean touchUp(int screenX, int screenY, int pointer, int button)
   {
-    Widget target = hit(screenX, screenY);
+    Vector2 point = this.viewport.unproject(new Vector2(screenX, screenY));
+    Widget target = this.root.hit(point.x, point.y);
     boolean clicked = (target != null) && (target == this.pressed);
     this.pressed = null;
     if (clicked)
     {
-      Vector2 point = this.viewport.unproject(new Vector2(screenX, screenY));
       for (Widget widget = target; widget != null; widget = widget.parent)
         point.sub(widget.x, widget.y);
       target.fireClick(new TouchEvent(target), point.x, point.y);
     }
     return clicked;
-  }
-
-  private Widget hit(int screenX, int screenY)
-  {
-    Vector2 point = this.viewport.unproject(new Vector2(screenX, screenY));
-    return this.root.hit(point.x, point.y);
   }
 
   @Override
