@@ -88,7 +88,7 @@ public final class BetScreen
     this.guideButton.setPosition(width - 1.0F, height / 2.0F - this.guideButton.height / 2.0F - 15.0F);
     this.historyButton = new HistoryButton(this, "", Assets.get().atlas.findRegion("btn_lichsu"));
     // Positioned from the guide button, so the guide button must be placed first.
-    this.historyButton.setPosition(this.guideButton.x, 15.0F + this.guideButton.getY(2));
+    this.historyButton.setPosition(this.guideButton.x, 15.0F + this.guideButton.getY(com.badlogic.gdx.utils.Align.top));
     addActor(this.historyButton);
     addActor(this.guideButton);
     addActor(background);
@@ -110,7 +110,7 @@ public final class BetScreen
     this.xiuImage.setPosition(width - this.xiuImage.width - 40.0F, this.taiImage.y);
     this.totalLabel = new TextLabel("0", Assets.get().numberFont);
     this.totalLabel.setSize(this.taiImage.width, 20.0F);
-    this.totalLabel.setAlignment(1);
+    this.totalLabel.setAlignment(com.badlogic.gdx.utils.Align.center);
     this.totalLabel.setPosition(this.taiImage.x, height);
     addActor(this.totalLabel);
     this.taiPanel = new TaiPanel();
@@ -129,11 +129,11 @@ public final class BetScreen
     addActor(betBox);
     // Sits 10 left of the clear button and is centred on it vertically, so the clear button must
     // be positioned first.
-    betBox.setPosition(this.clearButton.x - betBox.width - 10.0F, this.clearButton.getY(1) - betBox.height / 2.0F);
+    betBox.setPosition(this.clearButton.x - betBox.width - 10.0F, this.clearButton.getY(com.badlogic.gdx.utils.Align.center) - betBox.height / 2.0F);
     betBox.addListener(new BetConfirmListener(this));
     this.inputLabel = new TextLabel("0", Assets.get().numberFont);
     this.inputLabel.setSize(betBox.width - 10.0F, betBox.height);
-    this.inputLabel.setAlignment(16);
+    this.inputLabel.setAlignment(com.badlogic.gdx.utils.Align.right);
     this.inputLabel.setPosition(betBox.x, 1.0F + betBox.y);
     this.inputLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     addActor(this.inputLabel);
@@ -143,7 +143,7 @@ public final class BetScreen
     this.betAmountPanel = new BetAmountPanel(this.game);
     addActor(this.betAmountPanel);
     // Placed 10 above the clear button.
-    this.betAmountPanel.setPosition(width / 2.0F - this.betAmountPanel.width / 2.0F, 10.0F + this.clearButton.getY(2));
+    this.betAmountPanel.setPosition(width / 2.0F - this.betAmountPanel.width / 2.0F, 10.0F + this.clearButton.getY(com.badlogic.gdx.utils.Align.top));
     this.bowlWidget = new BowlWidget(170.0F, 170.0F, Assets.get().bowlFont);
     this.bowlWidget.content.setPadding(10.0F);
     this.bowlWidget.setPosition(width / 2.0F - this.bowlWidget.width / 2.0F, height - this.bowlWidget.height);
@@ -167,7 +167,7 @@ public final class BetScreen
     taiBetIcon.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.taiBetButton.addActor(taiBetIcon);
     taiBetIcon.setPosition(-5.0F, this.taiBetButton.height / 2.0F - taiBetIcon.height / 2.0F);
-    this.taiBetButton.setPosition(15.0F + this.betAmountPanel.x, 20.0F + this.betAmountPanel.getY(2));
+    this.taiBetButton.setPosition(15.0F + this.betAmountPanel.x, 20.0F + this.betAmountPanel.getY(com.badlogic.gdx.utils.Align.top));
     this.xiuBetButton = new XiuBetButton(this, "nen_datcuoc_sysario");
     addActor(this.xiuBetButton);
     this.xiuBetButton.setSize(20.0F + this.xiuBetButton.width, this.xiuBetButton.height);
@@ -177,45 +177,45 @@ public final class BetScreen
     xiuBetIcon.setPosition(this.xiuBetButton.width - xiuBetIcon.width + 5.0F, this.xiuBetButton.height / 2.0F - taiBetIcon.height / 2.0F);
     // Anchored to the amount panel with a 15 inset. This needs the widened width from the setSize
     // above.
-    this.xiuBetButton.setPosition(this.betAmountPanel.getX(16) - this.xiuBetButton.width - 15.0F, this.taiBetButton.y);
+    this.xiuBetButton.setPosition(this.betAmountPanel.getX(com.badlogic.gdx.utils.Align.right) - this.xiuBetButton.width - 15.0F, this.taiBetButton.y);
     this.bet100kLabel = new TextLabel("100000", Assets.get().betFont);
     this.bet100kLabel.setColor(com.badlogic.gdx.graphics.Color.YELLOW);
     this.bet100kLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.bet100kLabel.setSize(this.taiBetButton.width - taiBetIcon.width - 10.0F, this.taiBetButton.height);
-    this.bet100kLabel.setAlignment(1);
+    this.bet100kLabel.setAlignment(com.badlogic.gdx.utils.Align.center);
     // This label is a child of taiBetButton, so its coordinates are button-local.
-    this.bet100kLabel.setPosition(5.0F + taiBetIcon.getX(16), -1.0F);
+    this.bet100kLabel.setPosition(5.0F + taiBetIcon.getX(com.badlogic.gdx.utils.Align.right), -1.0F);
     this.taiBetButton.addActor(this.bet100kLabel);
     this.bet200kLabel = new TextLabel("200000", Assets.get().betFont);
     this.bet200kLabel.setColor(com.badlogic.gdx.graphics.Color.YELLOW);
     this.bet200kLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.bet200kLabel.setSize(this.xiuBetButton.width - xiuBetIcon.width - 10.0F, this.xiuBetButton.height);
-    this.bet200kLabel.setAlignment(1);
+    this.bet200kLabel.setAlignment(com.badlogic.gdx.utils.Align.center);
     this.bet200kLabel.setPosition(10.0F, 0.0F);
     this.xiuBetButton.addActor(this.bet200kLabel);
     this.bet300kLabel = new TextLabel("300000", Assets.get().betFont);
     this.bet300kLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.bet300kLabel.setSize(this.bet100kLabel.width, this.bet100kLabel.height);
-    this.bet300kLabel.setAlignment(1);
+    this.bet300kLabel.setAlignment(com.badlogic.gdx.utils.Align.center);
     // Added to the screen, not the button. The button's x is therefore added to turn the icon's
     // button-local edge into screen coordinates.
-    this.bet300kLabel.setPosition(5.0F + (this.taiBetButton.x + taiBetIcon.getX(16)), 5.0F + this.taiBetButton.getY(2));
+    this.bet300kLabel.setPosition(5.0F + (this.taiBetButton.x + taiBetIcon.getX(com.badlogic.gdx.utils.Align.right)), 5.0F + this.taiBetButton.getY(com.badlogic.gdx.utils.Align.top));
     addActor(this.bet300kLabel);
     this.bet400kLabel = new TextLabel("400000", Assets.get().betFont);
     this.bet400kLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.bet400kLabel.setSize(this.bet200kLabel.width, this.bet200kLabel.height);
-    this.bet400kLabel.setAlignment(1);
+    this.bet400kLabel.setAlignment(com.badlogic.gdx.utils.Align.center);
     // Same button-local to screen offset as the 300000 label, on the xiu side.
     this.bet400kLabel.setPosition(10.0F + this.xiuBetButton.x, this.bet300kLabel.y);
     addActor(this.bet400kLabel);
     ImageWidget taiPlayersIcon = new ImageWidget(Assets.get().atlas.findRegion("nguoi"));
     addActor(taiPlayersIcon);
     // The player icons sit 8 below the tai/xiu images; the xiu icon reuses this y.
-    taiPlayersIcon.setPosition(this.taiImage.getX(16) - taiPlayersIcon.width, this.taiImage.y - taiPlayersIcon.height - 8.0F);
+    taiPlayersIcon.setPosition(this.taiImage.getX(com.badlogic.gdx.utils.Align.right) - taiPlayersIcon.width, this.taiImage.y - taiPlayersIcon.height - 8.0F);
     this.taiCountLabel = new TextLabel("(12345)", Assets.get().playerCountFont);
     this.taiCountLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.taiCountLabel.setSize(-taiPlayersIcon.width + this.taiImage.width - 15.0F, taiPlayersIcon.height);
-    this.taiCountLabel.setAlignment(16);
+    this.taiCountLabel.setAlignment(com.badlogic.gdx.utils.Align.right);
     this.taiCountLabel.setPosition(this.taiImage.x + taiPlayersIcon.width - 8.0F, taiPlayersIcon.y);
     addActor(this.taiCountLabel);
     ImageWidget xiuPlayersIcon = new ImageWidget(Assets.get().atlas.findRegion("nguoi"));
@@ -224,8 +224,8 @@ public final class BetScreen
     this.xiuCountLabel = new TextLabel("(98765)", Assets.get().playerCountFont);
     this.xiuCountLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
     this.xiuCountLabel.setSize(this.taiCountLabel.width, this.taiCountLabel.height);
-    this.xiuCountLabel.setAlignment(8);
-    this.xiuCountLabel.setPosition(3.0F + xiuPlayersIcon.getX(16), xiuPlayersIcon.y);
+    this.xiuCountLabel.setAlignment(com.badlogic.gdx.utils.Align.left);
+    this.xiuCountLabel.setPosition(3.0F + xiuPlayersIcon.getX(com.badlogic.gdx.utils.Align.right), xiuPlayersIcon.y);
     addActor(this.xiuCountLabel);
     this.chipPanel = new ChipPanel(this);
     addActor(this.chipPanel);

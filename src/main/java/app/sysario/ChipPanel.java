@@ -36,23 +36,23 @@ public final class ChipPanel extends Panel
     this.chipValue1m = 1000000L;
     this.chip1kButton = new Chip1kButton(this, "+1000", Assets.get().atlas.findRegion("btn_datgold"), Assets.get().chipFont, com.badlogic.gdx.graphics.Color.BLACK, screen);
     addActor(this.chip1kButton);
-    // Each later button starts 7 past the previous one's getX(16) and shares this button's y, so
+    // Each later button starts 7 past the previous one's right edge and shares this button's y, so
     // they must be placed in this order.
     this.chip1kButton.setPosition(0.0F, 0.0F);
     this.chip10kButton = new Chip10kButton(this, "+10K", Assets.get().atlas.findRegion("btn_datgold"), Assets.get().chipFont, com.badlogic.gdx.graphics.Color.BLACK, screen);
     addActor(this.chip10kButton);
-    this.chip10kButton.setPosition(7.0F + this.chip1kButton.getX(16), this.chip1kButton.y);
+    this.chip10kButton.setPosition(7.0F + this.chip1kButton.getX(com.badlogic.gdx.utils.Align.right), this.chip1kButton.y);
     this.chip100kButton = new Chip100kButton(this, "+100K", Assets.get().atlas.findRegion("btn_datgold"), Assets.get().chipFont, com.badlogic.gdx.graphics.Color.BLACK, screen);
     addActor(this.chip100kButton);
-    this.chip100kButton.setPosition(7.0F + this.chip10kButton.getX(16), this.chip1kButton.y);
+    this.chip100kButton.setPosition(7.0F + this.chip10kButton.getX(com.badlogic.gdx.utils.Align.right), this.chip1kButton.y);
     this.chip500kButton = new Chip500kButton(this, "+500K", Assets.get().atlas.findRegion("btn_datgold"), Assets.get().chipFont, com.badlogic.gdx.graphics.Color.BLACK, screen);
     addActor(this.chip500kButton);
-    this.chip500kButton.setPosition(7.0F + this.chip100kButton.getX(16), this.chip1kButton.y);
+    this.chip500kButton.setPosition(7.0F + this.chip100kButton.getX(com.badlogic.gdx.utils.Align.right), this.chip1kButton.y);
     this.chip1mButton = new Chip1mButton(this, "+1M", Assets.get().atlas.findRegion("btn_datgold"), Assets.get().chipFont, com.badlogic.gdx.graphics.Color.BLACK, screen);
     addActor(this.chip1mButton);
-    this.chip1mButton.setPosition(7.0F + this.chip500kButton.getX(16), this.chip1kButton.y);
+    this.chip1mButton.setPosition(7.0F + this.chip500kButton.getX(com.badlogic.gdx.utils.Align.right), this.chip1kButton.y);
     this.doubleButton = new DoubleButton(this, "x2", Assets.get().atlas.findRegion("btn_datgold"), Assets.get().chipFont, com.badlogic.gdx.graphics.Color.BLACK, screen);
     addActor(this.doubleButton);
-    this.doubleButton.setPosition(7.0F + this.chip1mButton.getX(16), this.chip1kButton.y);
+    this.doubleButton.setPosition(7.0F + this.chip1mButton.getX(com.badlogic.gdx.utils.Align.right), this.chip1kButton.y);
   }
 }

@@ -24,6 +24,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Align;
 
 import app.game.GameApp;
 import app.game.net.Connection;
@@ -86,8 +87,8 @@ final class BetScreenTest
   {
     assertSame(this.screen.root, this.betScreen.parent);
     assertTrue(this.screen.sysaRioJoined);
-    assertEquals(480.0F, this.betScreen.getX(1));
-    assertEquals(270.0F, this.betScreen.getY(1));
+    assertEquals(480.0F, this.betScreen.getX(Align.center));
+    assertEquals(270.0F, this.betScreen.getY(Align.center));
   }
 
   @Test
