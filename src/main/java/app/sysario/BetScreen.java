@@ -235,7 +235,7 @@ public final class BetScreen
     addActor(this.resultPanel);
     this.resultPanel.setVisible(false);
     // Centres the panel vertically in a 540-tall area. For height 400, y = -(540 - 400) / 2 = -70.
-    this.resultPanel.setPosition(width / 2.0F - this.resultPanel.width / 2.0F, -(540.0F - height) / 2.0F);
+    this.resultPanel.setPosition(width / 2.0F - this.resultPanel.width / 2.0F, -(GameScreen.HEIGHT - height) / 2.0F);
   }
 
   /**
