@@ -22,7 +22,7 @@ final class XiuBetButton extends GameButton
     String text = this.screen.inputLabel.text.toString();
     long amount = 0L;
     if ((text != null) && (text.length() != 0))
-      amount = Long.parseLong(this.screen.inputLabel.text.toString());
+      amount = Long.parseLong(text);
     if (amount != 0L)
       BetRequests.placeBet((byte)2, amount);
   }
