@@ -9,7 +9,6 @@ final class BetConfirmListener extends ClickHandler
 
   BetConfirmListener(BetScreen screen)
   {
-    super();
     this.screen = screen;
   }
 

@@ -26,7 +26,6 @@ public final class ChipPanel extends Panel
 
   public ChipPanel(BetScreen screen)
   {
-    super();
     this.screen = screen;
     setSize(screen.width, 55.0F);
     this.chipValue1k = 1000L;
